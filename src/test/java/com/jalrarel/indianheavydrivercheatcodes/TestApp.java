@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -38,6 +39,12 @@ final class TestApp {
             server.createContext("/", exchange -> {
                 Object[] answer = answers.get(exchange.getRequestURI().getPath());
                 if (answer == null) {
+                    try {
+                        Thread.sleep(20000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    exchange.close();
                     return;
                 }
                 byte[] body = answer[1] instanceof byte[] ? (byte[]) answer[1] : answer[1].toString().getBytes();
@@ -85,10 +92,13 @@ final class TestApp {
         return next(CheatCodes.class);
     }
 
-    /** Runs the main looper until done holds, while Volley's threads answer, for at most 10 s. */
+    /**
+     * Runs the main looper until done holds, for at most 10 s, while Volley's threads answer. Its clock
+     * moves 1 ms a turn, enough for the ImageLoader's 100 ms batches and far from the list's 5 s timeout.
+     */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
