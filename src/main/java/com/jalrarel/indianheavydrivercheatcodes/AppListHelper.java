@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -41,7 +42,11 @@ public class AppListHelper {
         // use Gson to read json directly to a list of objects
         List<Codes> list = new Gson().fromJson(ins, new TypeToken<List<Codes>>() {
         }.getType());
-
+        try {
+            ins.close();
+        } catch (IOException ignored) {
+            // The list is already read.
+        }
 
         return list;
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -146,8 +145,8 @@ public class CheatCodes  extends AppCompatActivity {
 
     /**
      * Shows the bundled list, keyed by the lowercased category ("Cars" becomes "cars"). It can run
-     * more than once, from the error listener, an HTML response and the timeout, and each call
-     * installs a new adapter.
+     * more than once, from the error listener, an HTML or unreadable response and the timeout, and
+     * each call installs a new adapter.
      */
     private void setBackup() {
         try {
@@ -166,6 +165,10 @@ public class CheatCodes  extends AppCompatActivity {
 
     private void startAdRequesting() {
         try{
+            // A fetch that completes after onDestroy would leave ads that nothing destroys.
+            if (isDestroyed()) {
+                return;
+            }
             adContainer = findViewById(R.id.ad_view_container);
             adView = AdmobUtils.createAdView(this, bannerAdUnitId);
             adContainer.addView(adView);
@@ -191,8 +194,8 @@ public class CheatCodes  extends AppCompatActivity {
             String API = getCheatCodeApi(category);
 
             StringRequest stringRequest = new StringRequest(Request.Method.GET, API, response -> {
-                // The check is case-sensitive. Only a body starting with lowercase "<!doc" takes
-                // the backup path, and anything else is parsed as JSON. This path does not set
+                // The check is case-sensitive. Only a body starting with lowercase "<!doc" skips
+                // parsing, and anything else is parsed as JSON. This path does not set
                 // isResponseReceived, so the timeout calls setBackup again.
                 if (response.startsWith("<!doc")) {
                     setBackup(); // Call the backup method if the response is an HTML document
@@ -212,8 +215,8 @@ public class CheatCodes  extends AppCompatActivity {
 
                         // Create a new Codes object
                         Codes cat = new Codes();
-                        // getString throws when a key is missing. The catch below then leaves the
-                        // codes added so far in the list, with no adapter set for them.
+                        // getString throws when a key is missing. The catch below then shows the
+                        // bundled list instead.
                         cat.setName(category.getString("name"));
                         cat.setCode(category.getString("code"));
                         cat.setImage(category.getString("image"));
@@ -230,14 +233,15 @@ public class CheatCodes  extends AppCompatActivity {
                     stopShimming();
                 } catch (Exception e) {
                     Log.i(Constants.TAG, "Exception " + e);
+                    setBackup();
                 }
             }
         }, error -> {
             // On error, stop the shimmer and handle backup
             setBackup();
         });
-            // A new queue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // The app's one queue, shared with the image loader.
+            RequestQueue requestQueue = MyApp.getInstance().getRequestQueue();
             requestQueue.add(stringRequest);
             // Set a timeout handler
             new Handler().postDelayed(() -> {

@@ -51,9 +51,8 @@ public class CodeDetails extends AppCompatActivity {
         // Set before any URL, so the placeholder stays while loading or when the image is empty.
         networkImageView.setDefaultImageResId(R.drawable.ihd_logos); // placeholder picture
         try{
-        // A null image throws here. That also skips setting the title and code, so the views keep
-        // their layout text.
-        if(!Objects.requireNonNull(image).isEmpty()){
+        // A null or empty image keeps the placeholder.
+        if(image != null && !image.isEmpty()){
             networkImageView.setImageUrl(image, imageLoader);     // loading image with the help of volley library
         }
         title_tv.setText(name);
@@ -66,6 +65,10 @@ public class CodeDetails extends AppCompatActivity {
     }
 
     private void startAdRequesting() {
+        // A fetch that completes after onDestroy would leave an ad view that nothing destroys.
+        if (isDestroyed()) {
+            return;
+        }
         adContainer = findViewById(R.id.ad_view_container);
         adView = AdmobUtils.createAdView(this, bannerAdUnitId);
         adContainer.addView(adView);

@@ -62,10 +62,12 @@ public class CustomAdapters extends RecyclerView.Adapter<CustomAdapters.MyViewHo
         name.setText(codesList.get(position).getName());
         code.setText(codesList.get(position).getCode());
         imageViewIcon.setDefaultImageResId(R.drawable.ihd_logos); // placeholder picture
-        // An empty image string keeps the placeholder. A null image throws NullPointerException
-        // here.
+        // An empty image string clears the URL a recycled card may hold, so the placeholder shows.
+        // A null image throws NullPointerException here.
         if(!codesList.get(position).getImage().equals("")){
             imageViewIcon.setImageUrl(codesList.get(position).getImage(), imageLoader);     // loading image with the help of volley library
+        } else {
+            imageViewIcon.setImageUrl(null, imageLoader);
         }
 
         // Only a tap on the image opens the details screen.

@@ -9,12 +9,13 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
 /**
- * The application. It holds the one Volley ImageLoader that every screen shares, on one request
- * queue, with its images cached in memory.
+ * The application. It holds the one Volley request queue that every screen shares, and the
+ * ImageLoader on it, with its images cached in memory.
  */
 public class MyApp extends Application {
     private static MyApp instance;
     private ImageLoader imageLoader;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate() {
@@ -26,10 +27,16 @@ public class MyApp extends Application {
         return instance;
     }
 
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public ImageLoader getImageLoader() {
         if (imageLoader == null) {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-            imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
+            imageLoader = new ImageLoader(getRequestQueue(), new ImageLoader.ImageCache() {
                 private final LruCache<String, Bitmap> cache = new LruCache<>(20);
 
                 @Override

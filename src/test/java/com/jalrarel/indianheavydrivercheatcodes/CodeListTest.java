@@ -96,6 +96,11 @@ public class CodeListTest {
         TestApp.answers.put("/planes", new Object[] {200, "<!doctype html><html></html>"});
         assertTrue(names(loaded(TestApp.openList(R.id.planes))).contains("Sample plane 1"));
 
+        TestApp.answers.put("/cars", new Object[] {200, "[{}, {\"name\":\"No code\"}]"});
+        CheatCodes cars = TestApp.openList(R.id.cars);
+        assertTrue(names(loaded(cars)).contains("Sample car 1"));
+        assertEquals(View.GONE, cars.findViewById(R.id.shimmerFrameLayout).getVisibility());
+
         CheatCodes trucks = TestApp.openList(R.id.truck);
         RecyclerView recycler = trucks.findViewById(R.id.recycler_view);
         assertEquals(null, recycler.getAdapter());
@@ -153,6 +158,12 @@ public class CodeListTest {
         ImageView plain = recycler.getChildAt(1 - pictured).findViewById(R.id.imageView);
         assertNotNull(shown(plain));
         assertFalse(shown(plain).getWidth() == 7);
+        CustomAdapters.MyViewHolder card = (CustomAdapters.MyViewHolder) recycler.getChildViewHolder(
+                recycler.getChildAt(pictured));
+        ((CustomAdapters) recycler.getAdapter()).bindViewHolder(card, 1 - pictured);
+        assertFalse(shown(cardImage).getWidth() == 7);
+        ((CustomAdapters) recycler.getAdapter()).bindViewHolder(card, pictured);
+        TestApp.idleUntil(() -> shown(cardImage) != null && shown(cardImage).getWidth() == 7);
 
         cardImage.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
