@@ -15,7 +15,7 @@ public class AppListHelper {
      * Reads one of the bundled raw JSON lists, chosen by type. A TypeToken is needed because
      * List<Codes> loses its element type at runtime.
      */
-    public static List<Codes> retrieveShoutcasts(Context ctx, String type) {
+    public static List<Codes> retrieveCodes(Context ctx, String type) {
         InputStreamReader ins=null;
         // A null type falls back to the cars list. Only the six exact, case-sensitive names below
         // select a file.

@@ -150,7 +150,7 @@ public class CheatCodes  extends AppCompatActivity {
      */
     private void setBackup() {
         try {
-            adapter = new CustomAdapters(getApplicationContext(), AppListHelper.retrieveShoutcasts(getApplicationContext(), category.toLowerCase()));
+            adapter = new CustomAdapters(getApplicationContext(), AppListHelper.retrieveCodes(getApplicationContext(), category.toLowerCase()));
             recycler_view.setAdapter(adapter);
             // View type 0 is the only type the adapter uses, so no holders are pooled and every
             // item scrolled in is freshly inflated.

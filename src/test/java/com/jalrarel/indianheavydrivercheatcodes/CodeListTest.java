@@ -116,7 +116,7 @@ public class CodeListTest {
         String[] first = {"Sample car 1", "Sample bike 1", "Sample truck 1", "Sample plane 1", "Sample animal 1",
                 "Sample recent code 1", "Sample car 1"};
         for (int i = 0; i < types.length; i++) {
-            List<Codes> list = AppListHelper.retrieveShoutcasts(RuntimeEnvironment.getApplication(), types[i]);
+            List<Codes> list = AppListHelper.retrieveCodes(RuntimeEnvironment.getApplication(), types[i]);
             assertEquals(first[i], list.get(0).getName());
         }
     }
