@@ -211,18 +211,18 @@ public class CheatCodes  extends AppCompatActivity {
 
                     // Element 0 is never read, so a 5-element array yields 4 codes.
                     for (int i = 1; i < responseArray.length(); i++) {
-                        JSONObject category = responseArray.getJSONObject(i);
+                        JSONObject item = responseArray.getJSONObject(i);
 
                         // Create a new Codes object
-                        Codes cat = new Codes();
+                        Codes cheatCode = new Codes();
                         // getString throws when a key is missing. The catch below then shows the
                         // bundled list instead.
-                        cat.setName(category.getString("name"));
-                        cat.setCode(category.getString("code"));
-                        cat.setImage(category.getString("image"));
+                        cheatCode.setName(item.getString("name"));
+                        cheatCode.setCode(item.getString("code"));
+                        cheatCode.setImage(item.getString("image"));
 
                         // Add the code to the list
-                        codelist.add(cat);
+                        codelist.add(cheatCode);
                     }
                     // Shuffle the code list
                     Collections.shuffle(codelist, new Random(seed));
