@@ -5,16 +5,12 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The app's one config client. With no server, a fetch activates nothing and completes successfully,
  * so every key keeps no value and getString answers "" for it.
  */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-    private final Map<String, String> activeValues = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -33,8 +29,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** No value is ever activated, so every key answers "". */
     public String getString(String key) {
-        String value = activeValues.get(key);
-        return value == null ? "" : value;
+        return "";
     }
 }
